@@ -1,0 +1,46 @@
+package json;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class ParseJsonTest
+{
+    static final String THREE_RESULTS = "{\"results\":[{\"vicinity\":\"5 Stop Rd, Eastside, Metro\"},"
+        + "{\"vicinity\":\"9 Bus Ave, Westend, Metro\"},{\"vicinity\":\"1 Main St, Eastside, Metro\"}]}";
+    File file = new File("D:\\jsondata.json");
+
+    void write(String json) throws Exception
+    {
+        FileWriter writer = new FileWriter(file);
+        writer.write(json);
+        writer.close();
+    }
+
+    @After
+    public void deleteFile()
+    {
+        file.delete();
+    }
+
+    @Test
+    public void jsonDataGivesDistinctAreasInFirstSeenOrder() throws Exception
+    {
+        write(THREE_RESULTS);
+        LinkedHashSet areas = new ParseJson().JsonData("1", "2");
+        assertEquals(Arrays.asList("Eastside", "Westend"), Arrays.asList(areas.toArray()));
+    }
+
+    @Test
+    public void responseWithoutResultsGivesEmptySet() throws Exception
+    {
+        write("{\"status\":\"ZERO_RESULTS\"}");
+        assertEquals(0, new ParseJson().JsonData("1", "2").size());
+    }
+}
