@@ -25,7 +25,7 @@ public class ParseJson
         LinkedHashSet<String> lhs=new LinkedHashSet<>();
         // The radius is in meters, so this searches 2 km around the point, limited to bus
         // stations.
-        String url = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location="+latt+","+longitu+"&radius=2000&types=bus_station&sensor=true&key=YOUR_API_KEY";
+        String url = System.getProperty("places.url", "https://maps.googleapis.com/maps/api/place/nearbysearch/json")+"?location="+latt+","+longitu+"&radius=2000&types=bus_station&sensor=true&key=YOUR_API_KEY";
 
         try{
             // fetch nearby bus stations from the Places API

@@ -27,6 +27,7 @@ public class ParseJsonTest
     public void deleteFile()
     {
         file.delete();
+        System.clearProperty("places.url");
     }
 
     @Test
@@ -34,6 +35,15 @@ public class ParseJsonTest
     {
         write(THREE_RESULTS);
         LinkedHashSet areas = new ParseJson().JsonData("1", "2");
+        assertEquals(Arrays.asList("Eastside", "Westend"), Arrays.asList(areas.toArray()));
+    }
+
+    @Test
+    public void jsonUrlReadsTheEndpointFromPlacesUrl() throws Exception
+    {
+        write(THREE_RESULTS);
+        System.setProperty("places.url", file.toURI().toString());
+        LinkedHashSet areas = new ParseJson().JsonUrl("1", "2");
         assertEquals(Arrays.asList("Eastside", "Westend"), Arrays.asList(areas.toArray()));
     }
 
