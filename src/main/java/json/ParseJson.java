@@ -35,10 +35,10 @@ public class ParseJson
             // catch below.
             JSONArray genreArray = (JSONArray) genreJsonObject.get("results");
 
-            LinkedList<String> ll=new LinkedList<>();
             Iterator i = genreArray.iterator();
             while (i.hasNext())
             {
+                LinkedList<String> ll=new LinkedList<>();
                 JSONObject innerObj = (JSONObject) i.next();
                 StringTokenizer st=new StringTokenizer(innerObj.get("vicinity").toString().trim(),",");
                 while(st.hasMoreElements())
@@ -49,6 +49,7 @@ public class ParseJson
                 ll.removeLast();
                 // This keeps the second-to-last comma part of vicinity: "5 Stop Rd, Eastside,
                 // Metro" gives "Eastside".
+                if(!ll.isEmpty())
                 lhs.add(ll.getLast().trim());
             }
 
@@ -66,20 +67,20 @@ public class ParseJson
  {
      LinkedHashSet<String> lhs = new LinkedHashSet<>();
      String filePath = "D:\\jsondata.json";
-     try {
-         FileReader reader = new FileReader("D:\\jsondata.json");
+     try (FileReader reader = new FileReader("D:\\jsondata.json")) {
          JSONParser jsonParser = new JSONParser();
          JSONObject genreJsonObject = (JSONObject) jsonParser.parse(reader);
          JSONArray genreArray = (JSONArray) genreJsonObject.get("results");
-         LinkedList<String> ll = new LinkedList<>();
          Iterator i = genreArray.iterator();
          while (i.hasNext()) {
+             LinkedList<String> ll = new LinkedList<>();
              JSONObject innerObj = (JSONObject) i.next();
              StringTokenizer st = new StringTokenizer(innerObj.get("vicinity").toString().trim(), ",");
              while (st.hasMoreElements()) {
                  ll.add(st.nextToken().trim());
              }
              ll.removeLast();
+             if (!ll.isEmpty())
              lhs.add(ll.getLast().trim());
          }
 

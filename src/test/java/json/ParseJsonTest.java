@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class ParseJsonTest
 {
-    static final String THREE_RESULTS = "{\"results\":[{\"vicinity\":\"5 Stop Rd, Eastside, Metro\"},"
+    static final String FOUR_RESULTS = "{\"results\":[{\"vicinity\":\"Metro\"},{\"vicinity\":\"5 Stop Rd, Eastside, Metro\"},"
         + "{\"vicinity\":\"9 Bus Ave, Westend, Metro\"},{\"vicinity\":\"1 Main St, Eastside, Metro\"}]}";
     File file = new File("D:\\jsondata.json");
 
@@ -33,7 +33,7 @@ public class ParseJsonTest
     @Test
     public void jsonDataGivesDistinctAreasInFirstSeenOrder() throws Exception
     {
-        write(THREE_RESULTS);
+        write(FOUR_RESULTS);
         LinkedHashSet areas = new ParseJson().JsonData("1", "2");
         assertEquals(Arrays.asList("Eastside", "Westend"), Arrays.asList(areas.toArray()));
     }
@@ -41,7 +41,7 @@ public class ParseJsonTest
     @Test
     public void jsonUrlReadsTheEndpointFromPlacesUrl() throws Exception
     {
-        write(THREE_RESULTS);
+        write(FOUR_RESULTS);
         System.setProperty("places.url", file.toURI().toString());
         LinkedHashSet areas = new ParseJson().JsonUrl("1", "2");
         assertEquals(Arrays.asList("Eastside", "Westend"), Arrays.asList(areas.toArray()));
