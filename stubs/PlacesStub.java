@@ -1,7 +1,6 @@
 // A stand-in for the place-search service: serves its nearby-search JSON endpoint from stubs/places.tsv.
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -14,10 +13,10 @@ public class PlacesStub
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/maps/api/place/nearbysearch/json", exchange -> {
             Map<String, String> query = new HashMap<>();
-            for (String pair : exchange.getRequestURI().getRawQuery().split("&"))
+            for (String pair : exchange.getRequestURI().getQuery().split("&"))
             {
                 String[] kv = pair.split("=", 2);
-                query.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
+                query.put(kv[0], kv[1]);
             }
             String[] location = query.get("location").split(",");
             double lat = Double.parseDouble(location[0]), lng = Double.parseDouble(location[1]);
@@ -30,8 +29,7 @@ public class PlacesStub
                 double meters = 6371000 * Math.hypot(x, Math.toRadians(placeLat - lat));
                 if (place[2].equals(query.get("types")) && meters <= Double.parseDouble(query.get("radius")))
                 {
-                    results.append(results.length() == 0 ? "" : ",").append("{\"vicinity\":\"")
-                        .append(place[3].replace("\\", "\\\\").replace("\"", "\\\"")).append("\"}");
+                    results.append(results.length() == 0 ? "" : ",").append("{\"vicinity\":\"").append(place[3]).append("\"}");
                 }
             }
             byte[] body = ("{\"results\":[" + results + "]}").getBytes("UTF-8");
