@@ -29,13 +29,13 @@ public class ParseJson
 
         try{
             // fetch nearby bus stations from the Places API
-            String genreJson = IOUtils.toString(new URL(url));
-            JSONObject genreJsonObject = (JSONObject)JSONValue.parseWithException(genreJson);
-            // If the response has no "results", genreArray is null and the loop throws into the
+            String responseJson = IOUtils.toString(new URL(url));
+            JSONObject responseObject = (JSONObject)JSONValue.parseWithException(responseJson);
+            // If the response has no "results", results is null and the loop throws into the
             // catch below.
-            JSONArray genreArray = (JSONArray) genreJsonObject.get("results");
+            JSONArray results = (JSONArray) responseObject.get("results");
 
-            Iterator i = genreArray.iterator();
+            Iterator i = results.iterator();
             while (i.hasNext())
             {
                 LinkedList<String> ll=new LinkedList<>();
@@ -69,9 +69,9 @@ public class ParseJson
      String filePath = "D:\\jsondata.json";
      try (FileReader reader = new FileReader("D:\\jsondata.json")) {
          JSONParser jsonParser = new JSONParser();
-         JSONObject genreJsonObject = (JSONObject) jsonParser.parse(reader);
-         JSONArray genreArray = (JSONArray) genreJsonObject.get("results");
-         Iterator i = genreArray.iterator();
+         JSONObject responseObject = (JSONObject) jsonParser.parse(reader);
+         JSONArray results = (JSONArray) responseObject.get("results");
+         Iterator i = results.iterator();
          while (i.hasNext()) {
              LinkedList<String> ll = new LinkedList<>();
              JSONObject innerObj = (JSONObject) i.next();
