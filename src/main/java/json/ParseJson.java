@@ -67,7 +67,7 @@ public class ParseJson
  {
      LinkedHashSet<String> lhs = new LinkedHashSet<>();
      String filePath = "D:\\jsondata.json";
-     try (FileReader reader = new FileReader("D:\\jsondata.json")) {
+     try (FileReader reader = new FileReader(filePath)) {
          JSONParser jsonParser = new JSONParser();
          JSONObject responseObject = (JSONObject) jsonParser.parse(reader);
          JSONArray results = (JSONArray) responseObject.get("results");
