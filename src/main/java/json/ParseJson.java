@@ -50,7 +50,7 @@ public class ParseJson
                 // This keeps the second-to-last comma part of vicinity: "5 Stop Rd, Eastside,
                 // Metro" gives "Eastside".
                 if(!ll.isEmpty())
-                lhs.add(ll.getLast().trim());
+                    lhs.add(ll.getLast().trim());
             }
 
         }
@@ -81,7 +81,7 @@ public class ParseJson
              }
              ll.removeLast();
              if (!ll.isEmpty())
-             lhs.add(ll.getLast().trim());
+                 lhs.add(ll.getLast().trim());
          }
 
      } catch (Exception e) {
