@@ -24,7 +24,7 @@ public class ParseJsonTest
     }
 
     @After
-    public void deleteFile()
+    public void cleanUp()
     {
         file.delete();
         System.clearProperty("places.url");
